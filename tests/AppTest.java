@@ -136,9 +136,7 @@ public class AppTest {
         List<String> named = new ArrayList<>(asList("style.css", "logo_kubro.png", "logo_sughro.png"));
         for (boolean kubro : new boolean[] {true, false}) {
             for (int language = 0; language < 3; language++) {
-                Data data = new Data();
-                data.SetLanguage(language);
-                data.IsKubro(kubro);
+                Data data = DataTest.data(language, kubro);
                 for (int pos = 1; pos < (kubro ? 43 : 32); pos++) {
                     named.addAll(assets(data.GetTitle(pos, 0) + data.GetArabic(pos, 0)
                             + data.GetTransliteration(pos, 0) + data.GetTranslation(pos, 0)));

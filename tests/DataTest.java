@@ -9,7 +9,7 @@ import org.junit.Test;
 /** The rules by which Data names a reader page's images. */
 public class DataTest {
 
-    private static Data data(int language, boolean kubro) {
+    static Data data(int language, boolean kubro) {
         Data data = new Data();
         data.SetLanguage(language);
         data.IsKubro(kubro);
