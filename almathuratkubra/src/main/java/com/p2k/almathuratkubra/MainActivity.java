@@ -223,10 +223,18 @@ public class MainActivity extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // if this button is clicked, just close
-                        // the dialog box and do nothing
+                        // the dialog box; the cancel listener below keeps the stored language
                         dialog.cancel();
                     }
                 });
+
+        // Cancelling, by No or otherwise, puts back the stored language that the spinner changed.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                lang = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getInt("lang", 0);
+                myData.SetLanguage(lang);
+            }
+        });
 
 
         // create dialog box

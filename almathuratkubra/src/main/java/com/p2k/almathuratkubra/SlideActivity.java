@@ -107,8 +107,11 @@ public class SlideActivity extends AppCompatActivity {
         ViewGroup parent = (ViewGroup)myView.getParent();
         // Remove myView from container
         parent.removeView(myView);
+        // The removed ad view is destroyed, and the field follows the new one for onDestroy
+        adView.destroy();
         // Instantiate a new ad view
         AdView MyAd = new AdView(this);
+        adView = MyAd;
         MyAd.setId(R.id.adView);
         MyAd.setAdSize(AdSize.SMART_BANNER);
         MyAd.setAdUnitId(getString(R.string.admob_publisher_id));

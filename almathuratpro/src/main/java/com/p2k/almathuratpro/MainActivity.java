@@ -219,6 +219,14 @@ public class MainActivity extends AppCompatActivity  {
             dialog.cancel();
           }
       });
+
+	    // Cancelling, by No or otherwise, puts back the stored language that the spinner changed.
+	    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+          public void onCancel(DialogInterface dialog) {
+            lang = getSharedPreferences(PREFS_NAME, 0).getInt("lang", 0);
+            myData.SetLanguage(lang);
+          }
+      });
 	    
 	    
 	   builder.create();
