@@ -45,12 +45,12 @@ final class Screens {
 
     /** Swipes the reader to a page and gives the assets, in order, that its WebView loaded. */
     static List<String> page(SlideActivity reader, int position) {
-        ViewPager pager = (ViewPager) reader.findViewById(R.id.container);
+        ViewPager pager = reader.findViewById(R.id.container);
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = reader.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.container + ":" + position);
-        WebView web = (WebView) fragment.getView().findViewById(R.id.web_view);
+        WebView web = fragment.getView().findViewById(R.id.web_view);
         return assets(shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 

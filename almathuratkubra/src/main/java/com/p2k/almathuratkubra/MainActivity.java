@@ -78,11 +78,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        btnkubro = (ImageButton) findViewById(R.id.imageButton_kubro);
-        btnsughro = (ImageButton) findViewById(R.id.imageButton_sughro);
-        btnsetting = (ImageButton) findViewById(R.id.imageButton_setting);
-        btnnoads = (ImageButton) findViewById(R.id.imageButton_noads);
-        banner = (ImageView) findViewById(R.id.ivgrid);
+        btnkubro = findViewById(R.id.imageButton_kubro);
+        btnsughro = findViewById(R.id.imageButton_sughro);
+        btnsetting = findViewById(R.id.imageButton_setting);
+        btnnoads = findViewById(R.id.imageButton_noads);
+        banner = findViewById(R.id.ivgrid);
 
         btnkubro.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     protected void showCustomDialog(){
         // The parent only supplies layout params. The view is not attached because the dialog
         // hosts it.
-        ViewGroup parent = (ViewGroup)findViewById(R.id.container);
+        ViewGroup parent = findViewById(R.id.container);
         View inflatedView = (
                 (LayoutInflater) getBaseContext()
                         .getSystemService(
@@ -147,8 +147,8 @@ public class MainActivity extends AppCompatActivity {
                 .inflate(R.layout.setting, parent, false);
 
         //Menambahkan spinner bahasa
-        spinnerLanguage=(Spinner)inflatedView.findViewById(R.id.spinner_language);
-        txtlng=(TextView)inflatedView.findViewById(R.id.txt_language);
+        spinnerLanguage=inflatedView.findViewById(R.id.spinner_language);
+        txtlng=inflatedView.findViewById(R.id.txt_language);
         // The spinner position is stored directly as lang. This array's order must therefore stay
         // in step with Data.SetLanguage indices 0..2.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, language);
@@ -170,8 +170,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        chk_translit = (CheckBox) (inflatedView.findViewById(R.id.chk_translit));
-        chk_translat = (CheckBox) (inflatedView.findViewById(R.id.chk_translat));
+        chk_translit = inflatedView.findViewById(R.id.chk_translit);
+        chk_translat = inflatedView.findViewById(R.id.chk_translat);
 
         chk_translit.setChecked(translit);
         chk_translat.setChecked(translat);

@@ -68,11 +68,11 @@ public class SlideActivity extends AppCompatActivity {
 
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mSectionsPagerAdapter.setCount(page);
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
         
         //ADS
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -154,7 +154,7 @@ public class SlideActivity extends AppCompatActivity {
                 Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
-            WebView myweb=(WebView)rootView.findViewById(R.id.web_view);
+            WebView myweb=rootView.findViewById(R.id.web_view);
             // The asset base URL lets the relative style.css link resolve inside assets. The HTML
             // was fixed in the arguments when the fragment was created.
             myweb.loadDataWithBaseURL("file:///android_asset/", getArguments().getString(ARG_HTML), "text/html", "UTF-8", null);

@@ -39,7 +39,7 @@ public class FreeAppTest {
     @Test
     public void readerLoadsItsBannerAndDestroysIt() {
         ActivityController<SlideActivity> reader = open(start(), R.id.imageButton_kubro);
-        AdView banner = (AdView) reader.get().findViewById(R.id.adView);
+        AdView banner = reader.get().findViewById(R.id.adView);
         assertTrue(banner.isLoading());
         reader.pause().stop().destroy();
         assertFalse(banner.isLoading());
@@ -49,7 +49,7 @@ public class FreeAppTest {
     public void rotationSwapsTheBannerForANewSmartBanner() {
         ActivityController<SlideActivity> reader = open(start(), R.id.imageButton_kubro);
         SlideActivity activity = reader.get();
-        AdView old = (AdView) activity.findViewById(R.id.adView);
+        AdView old = activity.findViewById(R.id.adView);
         ViewGroup.LayoutParams params = old.getLayoutParams();
 
         Configuration rotated = new Configuration(activity.getResources().getConfiguration());
@@ -59,7 +59,7 @@ public class FreeAppTest {
         reader.configurationChange(rotated);
 
         assertSame(activity, reader.get());
-        AdView banner = (AdView) activity.findViewById(R.id.adView);
+        AdView banner = activity.findViewById(R.id.adView);
         assertNotSame(old, banner);
         assertNull(old.getParent());
         assertSame(AdSize.SMART_BANNER, banner.getAdSize());

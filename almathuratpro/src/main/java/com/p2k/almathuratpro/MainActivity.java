@@ -69,10 +69,10 @@ public class MainActivity extends AppCompatActivity  {
        if(isKubro){page = 43;} else {page = 32;}
 
 		
-		btnkubro = (ImageButton) findViewById(R.id.imageButton_kubro);
-		btnsughro = (ImageButton) findViewById(R.id.imageButton_sughro);
-		btnsetting = (ImageButton) findViewById(R.id.imageButton_setting);
-		banner = (ImageView) findViewById(R.id.ivgrid);
+		btnkubro = findViewById(R.id.imageButton_kubro);
+		btnsughro = findViewById(R.id.imageButton_sughro);
+		btnsetting = findViewById(R.id.imageButton_setting);
+		banner = findViewById(R.id.ivgrid);
 		
 		btnkubro.setOnClickListener(new View.OnClickListener() {
 		    @Override
@@ -131,15 +131,15 @@ public class MainActivity extends AppCompatActivity  {
 		 */
 		protected void showCustomDialog() {
 		//poperties for alert dialog
-        ViewGroup parent = (ViewGroup)findViewById(R.id.container);
+        ViewGroup parent = findViewById(R.id.container);
         LayoutInflater inflater = (LayoutInflater)this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Here parent only supplies layout params. Passing false keeps the view unattached so the
         // dialog can hold it.
         View inflatedView = inflater.inflate(R.layout.setting,
            parent, false);
         
-        spinnerLanguage = (Spinner) inflatedView.findViewById(R.id.spinner_language);
-        txtlng = (TextView) inflatedView.findViewById(R.id.txt_language);
+        spinnerLanguage = inflatedView.findViewById(R.id.spinner_language);
+        txtlng = inflatedView.findViewById(R.id.txt_language);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>( this, android.R.layout.simple_spinner_item,  language);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerLanguage.setAdapter(adapter);
@@ -162,8 +162,8 @@ public class MainActivity extends AppCompatActivity  {
         });
         
    
-        chk_translit = (CheckBox) inflatedView.findViewById(R.id.chk_translit);
-        chk_translat = (CheckBox) inflatedView.findViewById(R.id.chk_translat);
+        chk_translit = inflatedView.findViewById(R.id.chk_translit);
+        chk_translat = inflatedView.findViewById(R.id.chk_translat);
         
         chk_translit.setChecked(translit);
         chk_translat.setChecked(translat);

@@ -58,7 +58,7 @@ public class SlideActivity extends AppCompatActivity {
 		mSectionsPagerAdapter.setCount(page);
 
 		// Set up the ViewPager with the sections adapter.
-		mViewPager = (ViewPager) findViewById(R.id.container);
+		mViewPager = findViewById(R.id.container);
 		mViewPager.setAdapter(mSectionsPagerAdapter);
 		
 	  }
@@ -211,7 +211,7 @@ public class SlideActivity extends AppCompatActivity {
 			
 			View rootView = inflater.inflate(R.layout.fragment_main,
 					container, false);
-			WebView myweb = (WebView) rootView.findViewById(R.id.web_view);
+			WebView myweb = rootView.findViewById(R.id.web_view);
 
 			// The asset base URL lets style.css and the image paths resolve inside android_asset.
 			myweb.loadDataWithBaseURL("file:///android_asset/", getArguments().getString(ARG_HTML),
