@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity  {
 		setContentView(R.layout.activity_main);
 		
 		// These defaults (kubro, English, both sections shown) match the ones SlideActivity reads.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		this.isKubro = settings.getBoolean("isKubro", true);
 		this.lang = settings.getInt("lang", 0);
 		this.translit = settings.getBoolean("translit", true);
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity  {
           		  translat = true;
             	} else {translat = false;}
             
-         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		 // commit writes synchronously, so a reader started afterwards sees the new values.
 		 SharedPreferences.Editor editor = settings.edit();
 		 editor.putInt("lang", lang);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity  {
 	    // Cancelling, by No or otherwise, puts back the stored language that the spinner changed.
 	    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
           public void onCancel(DialogInterface dialog) {
-            lang = getSharedPreferences(PREFS_NAME, 0).getInt("lang", 0);
+            lang = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getInt("lang", 0);
             myData.SetLanguage(lang);
           }
       });

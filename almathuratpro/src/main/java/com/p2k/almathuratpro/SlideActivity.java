@@ -40,7 +40,7 @@ public class SlideActivity extends AppCompatActivity {
 
         isKubro = getIntent().getBooleanExtra("isKubro", true);
 
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		lang = settings.getInt("lang", 0);
 		translit = settings.getBoolean("translit", true);
 		translat = settings.getBoolean("translat", true);
