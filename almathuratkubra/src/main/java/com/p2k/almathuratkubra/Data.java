@@ -44,8 +44,7 @@ public class Data {
             pic = Integer.toString(p);
         }
 
-        String this_title = "<p><img src=\"file:///android_asset/" + "a/" + pic + ".png\" width=\"100%\"></p>";
-        return this_title;
+        return "<p><img src=\"file:///android_asset/" + "a/" + pic + ".png\" width=\"100%\"></p>";
     }
 
     public String GetTransliteration(int pos, int screen_width){

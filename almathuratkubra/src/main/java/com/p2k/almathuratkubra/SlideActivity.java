@@ -18,8 +18,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Locale;
-
 /**
  * Reader screen. Each ViewPager page is a WebView showing HTML built from Data for one section.
  * Mode comes from the intent, and language and visibility come from preferences.
@@ -110,16 +108,15 @@ public class SlideActivity extends AppCompatActivity {
         // The removed ad view is destroyed, and the field follows the new one for onDestroy
         adView.destroy();
         // Instantiate a new ad view
-        AdView MyAd = new AdView(this);
-        adView = MyAd;
-        MyAd.setId(R.id.adView);
-        MyAd.setAdSize(AdSize.SMART_BANNER);
-        MyAd.setAdUnitId(getString(R.string.admob_publisher_id));
-        MyAd.setLayoutParams(lp);
+        adView = new AdView(this);
+        adView.setId(R.id.adView);
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.setAdUnitId(getString(R.string.admob_publisher_id));
+        adView.setLayoutParams(lp);
         // Add the new ad view to the parent view
-        parent.addView(MyAd);
+        parent.addView(adView);
         // Request an ad
-        MyAd.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -190,8 +187,7 @@ public class SlideActivity extends AppCompatActivity {
                 } else {
                     logo = "logo_sughro.png";
                 }
-                String half = "50%";
-                html_title = "<p><br /><br /><br /><img src=\"file:///android_asset/" + logo + "\" width=" + "\"" + half + "\"" + "></p>";
+                html_title = "<p><br /><br /><br /><img src=\"file:///android_asset/" + logo + "\" width=\"50%\"></p>";
             }else{
                 html_title = myData.GetTitle(position,lebar);
                 html_arabic = myData.GetArabic(position,lebar);
@@ -243,7 +239,6 @@ public class SlideActivity extends AppCompatActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             // Only the first three positions have titles. All others return null.
-            Locale.getDefault();
             switch (position) {
                 case 0:
                     return "SATU";

@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import java.util.Locale;
-
 /**
  * Swipe reader with one WebView page per position. Pages are built from Data image snippets
  * according to the kubro or sughro choice and the stored settings.
@@ -161,7 +159,6 @@ public class SlideActivity extends AppCompatActivity {
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			Locale l = Locale.getDefault();
 			// Only the first three pages have a title. All others return null.
 			switch (position) {
 			case 0:
