@@ -15,14 +15,13 @@ public class Data {
     private int[] arr_sughro = {0,1,2,3,4,5,6,18,19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36,37,38,39,40,41,42};
 
     public String GetTitle(int pos, int screen_width){
-        String lng = language;
         String pic = Integer.toString(pos);
         int p = pos;
         if (kubro == false)
             p = arr_sughro[pos];
         // Only the listed pages have a language-specific title image. For example, p 21 in "en"
         // loads a/21en.png, and p 20 loads the shared a/20.png.
-        if (lng == "en") {
+        if (language == "en") {
             if (p == 21 || p == 22 || p == 23 || p == 24 || p == 25 ||
                     p == 26 || p == 27 || p == 28 || p == 29 || p == 30 ||
                     p == 31 || p == 32 || p == 33 || p == 35 || p == 38 ||
@@ -32,7 +31,7 @@ public class Data {
             } else {
                 pic = Integer.toString(p);
             }
-        } else if (lng == "my"){
+        } else if (language == "my"){
             if (p == 28 || p == 29 || p == 30 || p == 31 || p == 32 ||
                     p == 35 || p == 39
                     ) {
@@ -40,7 +39,7 @@ public class Data {
             } else {
                 pic = Integer.toString(p);
             }
-        } else if (lng == "id"){
+        } else if (language == "id"){
             pic = Integer.toString(p);
         }
 

@@ -218,8 +218,7 @@ public class SlideActivity extends AppCompatActivity {
         public Fragment getItem(int position) {
             // Called only when no fragment exists yet for this position. Settings changed later do
             // not alter a page that was already built.
-            String myhtml = createHtml(position);
-            return PlaceholderFragment.newInstance(position,myhtml);
+            return PlaceholderFragment.newInstance(position,createHtml(position));
         }
 
         public void setCount(int cc) {

@@ -22,8 +22,7 @@ public class Data {
 	{
 		int p;
 		p = pos;
-		String pic, lng;
-		lng = language;
+		String pic;
 		
 		pic = Integer.toString(pos);
 		// In sughro mode every asset number below comes from the mapped value, not from pos.
@@ -33,7 +32,7 @@ public class Data {
 		} 
 		
 			// This class only ever assigns the literals "en", "id" and "my" to language.
-			if (lng == "en") 
+			if (language == "en") 
 			{
 				// Only these title pages have an English image with an "en" suffix, for example 21
 				// gives 21en.png. All other pages reuse the shared image.
@@ -49,7 +48,7 @@ public class Data {
 					pic = Integer.toString(p);
 				}
 			} 
-			else if (lng == "my") 
+			else if (language == "my") 
 			{
 					// Likewise, only these pages have a "my" variant.
 					if (p == 28 || p == 29 || p == 30 || p == 31 ||
@@ -63,7 +62,7 @@ public class Data {
 					pic = Integer.toString(p);
 					}
 			} 
-			else if (lng == "id")
+			else if (language == "id")
 			{
 					pic = Integer.toString(p);
 			}

@@ -137,9 +137,8 @@ public class SlideActivity extends AppCompatActivity {
 		@Override
 		public Fragment getItem(int position) {
 			// getItem is called to instantiate the fragment for the given page.
-		    String	myhtml = createHtml(position);
 			// The HTML is built once here and handed to the fragment through its arguments.
-			return PlaceholderFragment.newInstance(position, myhtml);
+			return PlaceholderFragment.newInstance(position, createHtml(position));
 			
 			
 		}
