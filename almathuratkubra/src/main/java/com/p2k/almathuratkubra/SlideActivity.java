@@ -176,7 +176,7 @@ public class SlideActivity extends AppCompatActivity {
         public String createHtml(int position){
             String html_arabic = "";
             String html_translation = "";
-            String html_trans = "";
+            String html_translit = "";
             String html_title;
             // Page 0 shows only the logo at half width. The other parts stay empty, so the
             // transliteration and translation flags have no effect there.
@@ -192,7 +192,7 @@ public class SlideActivity extends AppCompatActivity {
                 html_title = myData.GetTitle(position,lebar);
                 html_arabic = myData.GetArabic(position,lebar);
                 html_translation = myData.GetTranslation(position,lebar);
-                html_trans = myData.GetTransliteration(position,lebar);
+                html_translit = myData.GetTransliteration(position,lebar);
             }
 
             String html_code = "";
@@ -204,7 +204,7 @@ public class SlideActivity extends AppCompatActivity {
             // Order on the page: title, Arabic, then the optional transliteration and translation.
             html_code = html_code + html_title + html_arabic;
             if (translit) {
-                html_code = html_code + html_trans;
+                html_code = html_code + html_translit;
             }
             if (translat) {
                 html_code = html_code + html_translation;
@@ -221,8 +221,8 @@ public class SlideActivity extends AppCompatActivity {
             return PlaceholderFragment.newInstance(position,createHtml(position));
         }
 
-        public void setCount(int cc) {
-            count = cc;
+        public void setCount(int _count) {
+            count = _count;
         }
 
         @Override
@@ -231,8 +231,8 @@ public class SlideActivity extends AppCompatActivity {
             return count;
         }
 
-        public void setScrWidth(int wd) {
-            lebar = wd;
+        public void setScrWidth(int _lebar) {
+            lebar = _lebar;
         }
 
         @Override
