@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The jobs that both apps offer, each started from MainActivity as the launcher starts it. */
+/** What both apps do, each part started from MainActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The jobs that only the free app offers: the no-ads button and the reader's ad banner. */
+/** What only the free app does: the no-ads button and the reader's ad banner. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeAppTest {
 
